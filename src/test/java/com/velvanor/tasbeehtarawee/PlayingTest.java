@@ -1,0 +1,76 @@
+package com.velvanor.tasbeehtarawee;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static android.view.View.*;
+
+import android.content.Intent;
+import android.os.Looper;
+import java.time.Duration;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayingTest {
+	Intent launch;
+	Playing playing;
+
+	@Before
+	public void launch() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.velvanor.tasbeehtarawee/" + R.raw.tasbeehdua), new ShadowMediaPlayer.MediaInfo(3000, 0));
+		launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.velvanor.tasbeehtarawee");
+		playing = Robolectric.buildActivity(Playing.class, launch).setup().get();
+	}
+
+	void assertControls(boolean on) {
+		assertEquals(on, playing.frameAnimation.isRunning());
+		assertEquals(on ? INVISIBLE : VISIBLE, playing.btnplay.getVisibility());
+		assertEquals(!on, playing.btnplay.isEnabled());
+		assertEquals(on ? VISIBLE : INVISIBLE, playing.btnstop.getVisibility());
+		assertEquals(on, playing.btnstop.isEnabled());
+	}
+
+	State sound() {
+		return shadowOf(playing.dsound.mpsound).getState();
+	}
+
+	@Test
+	public void launches() {
+		assertEquals(Playing.class.getName(), launch.getComponent().getClassName());
+		assertControls(false);
+		assertSame(playing.frameAnimation, playing.animation.getBackground());
+	}
+
+	@Test
+	public void play() {
+		playing.btnplay.performClick();
+		assertControls(true);
+		assertEquals(State.STARTED, sound());
+	}
+
+	@Test
+	public void stopThenPlayAgain() {
+		playing.btnplay.performClick();
+		playing.btnstop.performClick();
+		assertControls(false);
+		assertEquals(State.STOPPED, sound());
+		playing.btnplay.performClick();
+		assertEquals(State.STARTED, sound());
+	}
+
+	@Test
+	public void share() {
+		playing.btnshare.performClick();
+		Intent chooser = shadowOf(playing).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertEquals("Insert Subject Here", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.velvanor.tasbeehtarawee"));
+	}
+}

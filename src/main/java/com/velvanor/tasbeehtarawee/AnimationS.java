@@ -25,6 +25,6 @@ public class AnimationS {
 	}
 
 	public void release() {
-		
+		mpsound.release();
 	}
 }

@@ -74,6 +74,7 @@ public class Playing extends Activity implements View.OnClickListener,
 			// Each play builds a fresh player, since a stopped MediaPlayer cannot start again
 			// without being prepared.
 			dsound = new AnimationS(Playing.this, R.raw.tasbeehdua);
+			dsound.mpsound.setOnCompletionListener(this);
 			
 			frameAnimation.start();
 
@@ -117,6 +118,7 @@ public class Playing extends Activity implements View.OnClickListener,
 		try {
 			frameAnimation.stop();
 			dsound.stopsound();
+			dsound.release();
 
 		}
 

@@ -7,6 +7,8 @@ import static android.view.View.*;
 import android.content.Intent;
 import android.os.Looper;
 import java.time.Duration;
+import android.os.Looper;
+import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -72,5 +74,27 @@ public class PlayingTest {
 		assertEquals("text/plain", send.getType());
 		assertEquals("Insert Subject Here", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.velvanor.tasbeehtarawee"));
+	}
+
+	@Test
+	public void soundEnd() {
+		playing.btnplay.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertControls(false);
+	}
+
+	@Test
+	public void backWhilePlaying() {
+		playing.btnplay.performClick();
+		playing.onBackPressed();
+		assertFalse(playing.frameAnimation.isRunning());
+		assertEquals(State.END, sound());
+		assertTrue(playing.isFinishing());
+	}
+
+	@Test
+	public void backBeforePlay() {
+		playing.onBackPressed();
+		assertTrue(playing.isFinishing());
 	}
 }

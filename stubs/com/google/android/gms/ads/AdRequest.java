@@ -6,7 +6,7 @@ import java.util.List;
 
 public class AdRequest {
 	public static final String DEVICE_ID_EMULATOR = "emulator";
-	public final List<String> testDevices = new ArrayList<String>();
+	public final List<String> testDevices = new ArrayList<>();
 
 	public static class Builder {
 		AdRequest request = new AdRequest();

@@ -7,8 +7,6 @@ import static android.view.View.*;
 import android.content.Intent;
 import android.os.Looper;
 import java.time.Duration;
-import android.os.Looper;
-import java.time.Duration;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;

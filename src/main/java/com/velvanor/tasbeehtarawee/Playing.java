@@ -73,6 +73,7 @@ public class Playing extends Activity implements View.OnClickListener,
 		case R.id.btplay:
 			// Each play builds a fresh player, since a stopped MediaPlayer cannot start again
 			// without being prepared.
+			if (dsound != null) dsound.release();
 			dsound = new AnimationS(Playing.this, R.raw.tasbeehdua);
 			dsound.mpsound.setOnCompletionListener(this);
 			

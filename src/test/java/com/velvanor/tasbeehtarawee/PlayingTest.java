@@ -58,8 +58,10 @@ public class PlayingTest {
 		playing.btnstop.performClick();
 		assertControls(false);
 		assertEquals(State.STOPPED, sound());
+		var stopped = shadowOf(playing.dsound.mpsound);
 		playing.btnplay.performClick();
 		assertEquals(State.STARTED, sound());
+		assertEquals(State.END, stopped.getState());
 	}
 
 	@Test

@@ -40,10 +40,10 @@ public class Playing extends Activity implements View.OnClickListener,
 						public void onClick(View v) {
 					        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 					        sharingIntent.setType("text/plain");
-					        String shareBody = "Insert Subject Here";
-					        String shareSub = "DownLoad today this app from here http://play.google.com/store/apps/details?id=com.velvanor.tasbeehtarawee";
-					        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-					        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+					        String shareSub = "Insert Subject Here";
+					        String shareBody = "DownLoad today this app from here http://play.google.com/store/apps/details?id=com.velvanor.tasbeehtarawee";
+					        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+					        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 					       
 					        startActivity(Intent.createChooser(sharingIntent, "Insert share chooser title here"));
 						}

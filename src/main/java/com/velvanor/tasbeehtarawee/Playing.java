@@ -26,14 +26,14 @@ public class Playing extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.animview);
 		
-		  AdView adView = (AdView) this.findViewById(R.id.adView);
+		  AdView adView = this.findViewById(R.id.adView);
 		    
 		  // The emulator is registered as a test device so ads shown there are served as test ads.
 		  AdRequest adRequest = new AdRequest.Builder()
           .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
           .build();
 	    adView.loadAd(adRequest);
-		btnshare=(ImageButton)findViewById(R.id.share);
+		btnshare=findViewById(R.id.share);
 		
 		btnshare.setOnClickListener(new View.OnClickListener() {
 
@@ -49,9 +49,9 @@ public class Playing extends Activity implements View.OnClickListener,
 						}
 		});
 		
-		animation = (ImageView) findViewById(R.id.animation);
-		btnplay = (ImageButton) findViewById(R.id.btplay);
-		btnstop = (ImageButton) findViewById(R.id.stop);
+		animation = findViewById(R.id.animation);
+		btnplay = findViewById(R.id.btplay);
+		btnstop = findViewById(R.id.stop);
 		// Only one of play and stop is visible and enabled at a time; every branch below flips
 		// both together.
 		btnstop.setVisibility(View.INVISIBLE);
@@ -74,7 +74,7 @@ public class Playing extends Activity implements View.OnClickListener,
 			// Each play builds a fresh player, since a stopped MediaPlayer cannot start again
 			// without being prepared.
 			if (dsound != null) dsound.release();
-			dsound = new AnimationS(Playing.this, R.raw.tasbeehdua);
+			dsound = new AnimationS(this, R.raw.tasbeehdua);
 			dsound.mpsound.setOnCompletionListener(this);
 			
 			frameAnimation.start();

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView: shows no ad, keeps the last request.
+// Stand-in for Google Mobile Ads' AdView: shows no ad, so a request loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	public AdRequest request;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		request = adRequest;
 	}
 }
